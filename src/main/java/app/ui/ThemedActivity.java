@@ -108,9 +108,9 @@ public abstract class ThemedActivity extends Activity {
             } else {
                 uiOptions = uiOptions & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // Light status bar icons need API 23. Below that, a light theme gets a translucent
-            // dark status bar instead.
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Light status bar icons need API 23. On API 21 and 22, a light theme gets a
+            // translucent dark status bar instead.
             if(isStatusBarLight()) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor("#33000000"));

@@ -57,54 +57,62 @@ public final class IconLoader implements Runnable {
             File drawable = new File(drawablePath);
             FileInputStream fin = new FileInputStream(drawable);
             XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(fin, "UTF-8");
-            while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
-                if (parser.getEventType() == XmlPullParser.START_TAG) {
-                    // The prefix test also matches tags that merely begin with "item". A drawable
-                    // name not found in the package gives drawableId 0.
-                    if (parser.getName().startsWith("item")) {
-                        DrawableEntry entry = new DrawableEntry();
-                        entry.name = parser.getAttributeValue(null, "name");
-                        String drawableName = parser.getAttributeValue(null, "drawable");
-                        entry.drawableId = activity.getResources().getIdentifier(drawableName,
-                                "drawable", "com.micai.iconpack");
-                        DrawableEntry.entries.add(entry);
+            try {
+                parser.setInput(fin, "UTF-8");
+                while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.getEventType() == XmlPullParser.START_TAG) {
+                        // The prefix test also matches tags that merely begin with "item". A
+                        // drawable name not found in the package gives drawableId 0.
+                        if (parser.getName().startsWith("item")) {
+                            DrawableEntry entry = new DrawableEntry();
+                            entry.name = parser.getAttributeValue(null, "name");
+                            String drawableName = parser.getAttributeValue(null, "drawable");
+                            entry.drawableId = activity.getResources().getIdentifier(drawableName,
+                                    "drawable", "com.micai.iconpack");
+                            DrawableEntry.entries.add(entry);
+                        }
                     }
+                    parser.next();
                 }
-                parser.next();
+            } finally {
+                fin.close();
             }
 
             File appfilter = new File(appFilterPath);
             fin = new FileInputStream(appfilter);
             parser = Xml.newPullParser();
-            parser.setInput(fin, "UTF-8");
-            while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
-                if (parser.getEventType() == XmlPullParser.START_TAG) {
-                    if (parser.getName().startsWith("item")) {
-                        AppFilterEntry entry = new AppFilterEntry();
-                        String component = parser.getAttributeValue(null, "component");
-                        // For example, "x{com.a/com.a.B}" gives package "com.a" and class
-                        // "com.a.B". A component without "{" or "/" throws. A leading ":" keeps
-                        // ":" as the package and strips every colon from the class.
-                        if(!component.startsWith(":")) {
-                            entry.packageName = component.split("/")[0].split("\\{")[1];
-                            entry.className = component.split("/")[1].split("\\}")[0];
-                        } else {
-                            entry.packageName = ":";
-                            entry.className = component.replace(":", "");
+            try {
+                parser.setInput(fin, "UTF-8");
+                while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.getEventType() == XmlPullParser.START_TAG) {
+                        if (parser.getName().startsWith("item")) {
+                            AppFilterEntry entry = new AppFilterEntry();
+                            String component = parser.getAttributeValue(null, "component");
+                            // For example, "x{com.a/com.a.B}" gives package "com.a" and class
+                            // "com.a.B". A component without "{" or "/" throws. A leading ":" keeps
+                            // ":" as the package and strips every colon from the class.
+                            if(!component.startsWith(":")) {
+                                entry.packageName = component.split("/")[0].split("\\{")[1];
+                                entry.className = component.split("/")[1].split("\\}")[0];
+                            } else {
+                                entry.packageName = ":";
+                                entry.className = component.replace(":", "");
+                            }
+                            String drawableName = parser.getAttributeValue(null, "drawable");
+                            // A missing drawable attribute stops reading the rest of the file.
+                            // Entries added before it are kept.
+                            if (drawableName == null) {
+                                break;
+                            }
+                            entry.drawableId = activity.getResources().getIdentifier(drawableName,
+                                    "drawable", "com.micai.iconpack");
+                            AppFilterEntry.instances.add(entry);
                         }
-                        String drawableName = parser.getAttributeValue(null, "drawable");
-                        // A missing drawable attribute stops reading the rest of the file. Entries
-                        // added before it are kept.
-                        if (drawableName == null) {
-                            break;
-                        }
-                        entry.drawableId = activity.getResources().getIdentifier(drawableName,
-                                "drawable", "com.micai.iconpack");
-                        AppFilterEntry.instances.add(entry);
                     }
+                    parser.next();
                 }
-                parser.next();
+            } finally {
+                fin.close();
             }
 
             // The listener runs only after both files parse without an exception.

@@ -1,11 +1,15 @@
 package app.ui;
 
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+
 import cn.belrovo.iconpacktemplate.activity.MainActivity;
 
 /**
- * Moves the item at index in itemViews vertically. c sets springAnimating and d clears it.
+ * Moves the item at index in itemViews vertically. Each update sets springAnimating and
+ * coming to rest clears it.
  */
-public class MainItemAnimListener extends b.b.a.b_2 {
+public class MainItemAnimListener extends SimpleSpringListener {
 
     public final int index;
     public final MainActivity activity;
@@ -16,15 +20,16 @@ public class MainItemAnimListener extends b.b.a.b_2 {
     }
 
     @Override
-    public void c(b.b.a.c spring) {
+    public void onSpringUpdate(Spring spring) {
         activity.springAnimating = true;
-        // The offset is spring.d.a times itemOffset. For example, 0.5 with an itemOffset of 200
-        // gives 100 px.
-        activity.itemViews.get(index).setTranslationY((float) (spring.d.a * activity.itemOffset));
+        // The offset is the spring's current value times itemOffset. For example, 0.5 with an
+        // itemOffset of 200 gives 100 px.
+        activity.itemViews.get(index).setTranslationY(
+                (float) (spring.getCurrentValue() * activity.itemOffset));
     }
 
     @Override
-    public void d(b.b.a.c spring) {
+    public void onSpringAtRest(Spring spring) {
         activity.springAnimating = false;
     }
 }

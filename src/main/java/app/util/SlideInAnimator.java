@@ -3,15 +3,20 @@ package app.util;
 import android.content.Context;
 import android.view.View;
 
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringChain;
+import com.facebook.rebound.SpringConfig;
+
 import java.util.ArrayList;
 
 /**
  * Slides views horizontally, with one spring per view. The listener fires once, after every spring
- * has called d.
+ * has come to rest.
  */
 public class SlideInAnimator {
 
-    public b.b.a.d animator = new b.b.a.d();
+    public SpringChain springChain = SpringChain.create();
 
     public Context context;
 
@@ -28,14 +33,14 @@ public class SlideInAnimator {
     public void startAnimation(SlideInFinishedListener listener) {
         this.listener = listener;
 
-        for(b.b.a.c spring : animator.c) {
-            spring.a(-1.0);
+        for(Spring spring : springChain.getAllSprings()) {
+            spring.setCurrentValue(-1.0);
         }
-        // pending is reset to count before starting, so each d call counts down from the full
-        // number of views.
+        // pending is reset to count before starting, so each onSpringAtRest call counts down from
+        // the full number of views.
         pending = count;
         // Only the spring at index count - 1 is started here.
-        animator.a(count - 1).a().b(0.0);
+        springChain.setControlSpringIndex(count - 1).getControlSpring().setEndValue(0.0);
     }
 
     /**
@@ -44,22 +49,22 @@ public class SlideInAnimator {
      */
     public void prepareViews(final ArrayList<View> views) {
         count = views.size();
-        b.b.a.e s = animator.e_2;
-        s.a = 10;
-        s.b = 50;
+        SpringConfig config = springChain.getMainSpringConfig();
+        config.friction = 10;
+        config.tension = 50;
         final int width = context.getResources().getDisplayMetrics().widthPixels;
         for(int i = 0; i < count; i ++) {
             final int index = i;
-            animator.a(new b.b.a.b_2() {
+            springChain.addSpring(new SimpleSpringListener() {
                 @Override
-                public void c(b.b.a.c spring) {
-                    // The shift is spring.d.a times the screen width. For example, -1.0 on a 1080
-                    // px screen gives -1080 px, fully off the left edge.
-                    views.get(index).setTranslationX((float) (spring.d.a * width));
+                public void onSpringUpdate(Spring spring) {
+                    // The shift is the spring's current value times the screen width. For example,
+                    // -1.0 on a 1080 px screen gives -1080 px, fully off the left edge.
+                    views.get(index).setTranslationX((float) (spring.getCurrentValue() * width));
                 }
 
                 @Override
-                public void d(b.b.a.c spring) {
+                public void onSpringAtRest(Spring spring) {
                     pending --;
                     // With a null listener, pending still reaches zero but nothing is notified.
                     if(pending == 0 && listener != null) {

@@ -13,6 +13,7 @@ import app.ui.ThemedActivity;
 import app.util.SlideInAnimator;
 import app.util.ViewAnimations;
 
+import com.facebook.rebound.SpringChain;
 import com.micai.iconpack.R;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class MainActivity extends ThemedActivity implements View.OnClickListener
     /**
      * One spring chain for each entry, in the order of itemViews.
      */
-    public ArrayList<b.b.a.d> itemSprings = new ArrayList<>();
+    public ArrayList<SpringChain> itemSprings = new ArrayList<>();
 
     public int itemOffset;
 
@@ -69,8 +70,8 @@ public class MainActivity extends ThemedActivity implements View.OnClickListener
         }
         for (int i = 1; i < ids.length; i++) {
             findViewById(ids[i]).setOnClickListener(this);
-            b.b.a.d springs = new b.b.a.d();
-            springs.a(new MainItemAnimListener(this, i - 1)).a(0);
+            SpringChain springs = SpringChain.create();
+            springs.addSpring(new MainItemAnimListener(this, i - 1)).setControlSpringIndex(0);
             itemSprings.add(springs);
         }
     }
@@ -87,7 +88,8 @@ public class MainActivity extends ThemedActivity implements View.OnClickListener
         if (slideAnimating || springAnimating || panelAnimating) {
             return;
         }
-        itemSprings.get(itemViews.indexOf(v)).a().a(1.0).b(0.0);
+        itemSprings.get(itemViews.indexOf(v)).getControlSpring()
+                .setCurrentValue(1.0).setEndValue(0.0);
         panelAnimating = true;
         ViewAnimations.animateAlpha(panel, 1f, 0f, new MainPanelHideListener(this));
         startActivity(new Intent(this, v.getId() == R.id.item_icons ? IconsActivity.class

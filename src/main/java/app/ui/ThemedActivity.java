@@ -61,8 +61,7 @@ public abstract class ThemedActivity extends Activity {
         Resources resources = getResources();
         int identifier = resources.getIdentifier("status_bar_height", "dimen",
                 "android");
-        int height = resources.getDimensionPixelSize(identifier);
-        return height;
+        return resources.getDimensionPixelSize(identifier);
     }
 
     /**

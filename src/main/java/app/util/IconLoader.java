@@ -54,8 +54,7 @@ public final class IconLoader implements Runnable {
             AppUtils.copyAsset(activity, "drawable.xml", drawablePath);
             AppUtils.copyAsset(activity, "appfilter.xml", appFilterPath);
 
-            File drawable = new File(drawablePath);
-            FileInputStream fin = new FileInputStream(drawable);
+            FileInputStream fin = new FileInputStream(drawableFile);
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(fin, "UTF-8");
@@ -78,8 +77,7 @@ public final class IconLoader implements Runnable {
                 fin.close();
             }
 
-            File appfilter = new File(appFilterPath);
-            fin = new FileInputStream(appfilter);
+            fin = new FileInputStream(appFilterFile);
             parser = Xml.newPullParser();
             try {
                 parser.setInput(fin, "UTF-8");
